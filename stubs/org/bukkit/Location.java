@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's Location.
+package org.bukkit;
+
+public class Location{
+    private double x,y,z;
+    public Location(World world,double x,double y,double z){
+        this.x=x;
+        this.y=y;
+        this.z=z;
+    }
+    public String toString(){
+        return x+" "+y+" "+z;
+    }
+}

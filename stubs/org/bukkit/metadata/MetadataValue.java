@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's MetadataValue.
+package org.bukkit.metadata;
+
+import org.bukkit.plugin.Plugin;
+
+public interface MetadataValue{
+    boolean asBoolean();
+    String asString();
+    Plugin getOwningPlugin();
+}
