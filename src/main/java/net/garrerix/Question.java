@@ -27,6 +27,7 @@ public abstract class Question {
             // Set before polling starts; the answer poll ends once this flag is false.
             md.setPlayerHasQuestion(player, true);
             waitForAnswer(player);
+            playerSecs.remove(player);
             startTimeout(player);
         }else{
             throw new QuestionAlreadyQueuedException(player);
@@ -37,7 +38,7 @@ public abstract class Question {
         timeoutSeconds=seconds;
     }
     private HashMap<Player,Integer> playerSecs=new HashMap<>();
-    // Counts down once per second until the question times out.
+    // Counts down once per second until the question times out, is answered or is asked again.
     private void startTimeout(Player player){
         if(!playerSecs.containsKey(player)){
             // setTimeoutSeconds only affects countdowns that start afterwards.
@@ -57,15 +58,19 @@ public abstract class Question {
             new Timeout(player).runTaskLater(plugin, 20l);
         }
     }
+    private static HashMap<Player,Timeout> timeouts=new HashMap<>();
     private class Timeout extends BukkitRunnable{
         private Player player;
         public Timeout(Player player){
             this.player=player;
+            timeouts.put(player,this);
         }
     
         @Override
         public void run() {
-            startTimeout(player);
+            if(timeouts.get(player)==this&&md.playerHasQuestion(player)){
+                startTimeout(player);
+            }
         }
         
     }

@@ -35,9 +35,6 @@ class QuestionTest{
         question.ask(bob);
         assertEquals(List.of("\u00a7eFly?"),bob.messages);
         assertThrows(QuestionAlreadyQueuedException.class,()->question.ask(bob));
-        server.dispatchCommand(bob,"accept");
-        server.tick(5);
-        assertEquals("Yes.",bob.messages.get(1));
     }
     @Test
     void timeout() throws Exception{
@@ -58,12 +55,14 @@ class QuestionTest{
         assertEquals("1.0 2.0 3.0",bob.getLocation().toString());
         assertEquals(List.of("/say a","/say b"),server.console);
         question.ask(bob);
+        server.tick(359);
+        assertEquals(3,bob.messages.size());
     }
     @Test
     void decline() throws Exception{
         question.ask(bob);
         server.dispatchCommand(bob,"decline");
-        server.tick(5);
+        server.tick(400);
         assertEquals(List.of("\u00a7eFly?","No."),bob.messages);
         assertSame(no,bob.getLocation());
         assertEquals(List.of("/say c"),server.console);
