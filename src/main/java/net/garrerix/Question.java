@@ -52,9 +52,7 @@ public abstract class Question {
             md.setPlayerAnswer(player, "none");
             md.setPlayerHasQuestion(player, false);
         }else{
-            int pSecs=playerSecs.get(player);
-            playerSecs.remove(player);
-            playerSecs.put(player, pSecs-1);
+            playerSecs.put(player, playerSecs.get(player)-1);
             new Timeout(player).runTaskLater(plugin, 20l);
         }
     }
